@@ -1,0 +1,10 @@
+package com.yq.guide.constants;
+
+public class Constant {
+    /**
+     * 60 * 60 = 3600, which is one hour when read as seconds.
+     */
+    public static final int SURVEY_EXPIRED_TIME = 60 * 60;
+    public static final String REDIS_ANSWER = "ANSWER";
+    public static final String REDIS_STACK = "STACK";
+}
