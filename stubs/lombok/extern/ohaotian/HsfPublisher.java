@@ -5,9 +5,11 @@ import com.ohaotian.plugin.base.exception.ZTBusinessException;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.ApplicationContext;
+import org.springframework.http.HttpStatus;
 import org.springframework.http.MediaType;
-import org.springframework.http.ResponseEntity;
+import org.springframework.util.ClassUtils;
 import org.springframework.web.bind.annotation.*;
+import org.springframework.web.server.ResponseStatusException;
 
 import javax.validation.ConstraintViolation;
 import javax.validation.Validator;
@@ -15,13 +17,12 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Set;
 
 /**
- * Stand-in for HSF publishing: serves every service whose interface carries @TempServiceInfo with HSF
- * at POST /{group}/{version}/{interface's full name}/{method}, the request BO as JSON in the body.
+ * Stand-in for HSF publishing: serves each service published with HSF over HTTP, as the README says.
  */
 @RestController
+@RequestMapping(produces = MediaType.APPLICATION_JSON_VALUE)
 public class HsfPublisher {
 
     @Autowired
@@ -31,40 +32,32 @@ public class HsfPublisher {
     private Validator validator;
 
     @PostMapping("/{group}/{version}/{service}/{method}")
-    public ResponseEntity<String> invoke(@PathVariable String group, @PathVariable String version,
-            @PathVariable String service, @PathVariable String method, @RequestBody String body) throws Throwable {
-        Class<?> type;
-        try {
-            type = Class.forName(service, false, getClass().getClassLoader());
-        } catch (ClassNotFoundException e) {
-            return ResponseEntity.notFound().build();
-        }
+    public String invoke(@PathVariable String group, @PathVariable String version, @PathVariable String service,
+            @PathVariable String method, @RequestBody String body) throws Throwable {
+        Class<?> type = ClassUtils.isPresent(service, null) ? ClassUtils.forName(service, null) : Object.class;
         TempServiceInfo info = type.getAnnotation(TempServiceInfo.class);
-        if (info == null || !info.group().equals(group) || !info.version().equals(version)
-                || !Arrays.asList(info.invokeTypes()).contains(ServiceInvokeType.HSF)) {
-            return ResponseEntity.notFound().build();
-        }
-        for (Method m : type.getMethods()) {
-            if (m.getName().equals(method) && m.getParameterCount() == 1) {
-                Object req = JSON.parseObject(body, m.getParameterTypes()[0]);
-                Set<ConstraintViolation<Object>> violations = validator.validate(req);
-                if (!violations.isEmpty()) {
-                    throw new ZTBusinessException(violations.iterator().next().getMessage());
-                }
-                try {
-                    Object rsp = m.invoke(context.getBean(type), req);
-                    return ResponseEntity.ok().contentType(MediaType.APPLICATION_JSON).body(JSON.toJSONString(rsp));
-                } catch (InvocationTargetException e) {
-                    throw e.getCause();
+        if (info != null && info.group().equals(group) && info.version().equals(version)
+                && Arrays.asList(info.invokeTypes()).contains(ServiceInvokeType.HSF)) {
+            for (Method m : type.getMethods()) {
+                if (m.getName().equals(method)) {
+                    Object req = JSON.parseObject(body, m.getParameterTypes()[0]);
+                    for (ConstraintViolation<Object> violation : validator.validate(req)) {
+                        throw new ZTBusinessException(violation.getMessage());
+                    }
+                    try {
+                        return JSON.toJSONString(m.invoke(context.getBean(type), req));
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause();
+                    }
                 }
             }
         }
-        return ResponseEntity.notFound().build();
+        throw new ResponseStatusException(HttpStatus.NOT_FOUND);
     }
 
-    @ExceptionHandler(ZTBusinessException.class)
-    public ResponseEntity<String> refuse(ZTBusinessException e) {
-        return ResponseEntity.badRequest().contentType(MediaType.APPLICATION_JSON)
-                .body(JSON.toJSONString(Collections.singletonMap("message", e.getMessage())));
+    @ExceptionHandler
+    @ResponseStatus(HttpStatus.BAD_REQUEST)
+    public String refuse(ZTBusinessException e) {
+        return JSON.toJSONString(Collections.singletonMap("message", e.getMessage()));
     }
 }
