@@ -37,7 +37,7 @@ class GuideServiceTest {
     @Test
     void startSurvey() {
         JSONObject rsp = start("T");
-        assertTrue(rsp.getString("surveyInstId").matches("SLT\\d{4}"));
+        assertTrue(rsp.getString("surveyInstId").matches("SLT\\d{16}"));
         assertEquals("Test", rsp.getJSONObject("surveyBO").get("title"));
         assertEquals("112", rsp.getJSONObject("question").getJSONArray("answers").getJSONObject(1).get("answerId"));
         assertEquals("问卷不存在", start("X").get("message"));
