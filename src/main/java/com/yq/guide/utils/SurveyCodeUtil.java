@@ -12,9 +12,9 @@ public class SurveyCodeUtil {
         }
         Random random = new SecureRandom();
         // Always sixteen digits, so getSurveyCode can strip exactly sixteen.
-        long i = random.nextLong(9000000000000000L) + 1000000000000000L;
+        long suffix = random.nextLong(9000000000000000L) + 1000000000000000L;
 
-        return "SL" + code + i;
+        return "SL" + code + suffix;
     }
 
     // Strips the "SL" prefix and the 16-digit random suffix
